@@ -1,0 +1,46 @@
+package com.mivorio.dev482115.app439372;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+/**
+ * Chrome client for Custompage221740 handling database quota and geolocation prompts.
+ */
+final class PageChromeClient extends WebChromeClient {
+
+    final Custompage221740 page;
+
+    private PageChromeClient(Custompage221740 custompage) {
+
+        super();
+        this.page = custompage;
+    }
+
+    PageChromeClient(Custompage221740 custompage, byte b) {
+
+        this(custompage);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize,
+                                              long totalUsedQuota, WebStorage.QuotaUpdater quotaUpdater) {
+
+        // Grants twice the estimated size; for an estimate of 5 MB the new quota is 10 MB.
+        quotaUpdater.updateQuota(2 * estimatedSize);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback
+            callback) {
+
+        // Without a geolocation request on the page the callback is never invoked, so the prompt
+        // stays unanswered.
+        if(!page.geolocationRequested)
+            return;
+
+        // Grants location access for this origin without remembering the decision.
+        callback.invoke(origin, true, false);
+    }
+}

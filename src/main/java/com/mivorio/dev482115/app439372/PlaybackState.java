@@ -1,0 +1,11 @@
+package com.mivorio.dev482115.app439372;
+
+/**
+ * Playback states of the audio player.
+ */
+enum PlaybackState {
+    Stopped,
+    Preparing,
+    Playing,
+    Paused
+}

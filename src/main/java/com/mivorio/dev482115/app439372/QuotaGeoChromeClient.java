@@ -1,0 +1,34 @@
+package com.mivorio.dev482115.app439372;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+final class QuotaGeoChromeClient extends WebChromeClient {
+    final Website264244 website;
+
+    private QuotaGeoChromeClient(Website264244 website) {
+        this.website = website;
+    }
+
+    QuotaGeoChromeClient(Website264244 website, byte ignored) {
+        this(website);
+    }
+
+    @Override
+    public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize, long totalUsageQuota, WebStorage.QuotaUpdater quotaUpdater) {
+        quotaUpdater.updateQuota(2 * estimatedSize);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback geolocationPermissionsCallback) {
+        // If geolocation is disabled, the callback is never invoked and the WebView's request gets
+        // no answer from here.
+        if (website.geolocationEnabled) {
+            // Grants the permission with retain set to false, so it is not remembered and the
+            // prompt runs again next time.
+            geolocationPermissionsCallback.invoke(origin, true, false);
+        }
+    }
+
+}
