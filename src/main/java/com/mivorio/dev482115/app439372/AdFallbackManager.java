@@ -41,31 +41,31 @@ public final class AdFallbackManager implements FallbackListener {
      */
     private static final int MAX_FALLBACK_INDEX = Math.max(mLeadBoltEnabled ? 1 : 0, 9);
 
-    private static AdNetworkAdapter1 adNetwork1;
+    private static BannerHelperBase adNetwork1;
     private static int networkIndex1 = -1;
     private static BlankBannerHelperThree adNetwork2;
     private static int networkIndex2 = -1;
     private static BlankBannerHelperFour adNetwork3;
     private static int networkIndex3 = -1;
-    private static AdNetworkAdapter4 adNetwork4;
+    private static BannerHelperBase adNetwork4;
     private static int networkIndex4 = -1;
     private static BlankBannerHelperOne adNetwork5;
     private static int networkIndex5 = -1;
     private static int networkIndex6 = -1;
     private static BlankBannerHelperTwo leadBoltNetwork;
-    private static AdNetworkAdapter7 adNetwork7;
+    private static BannerHelperBase adNetwork7;
     private static int networkIndex7 = -1;
-    private static AdNetworkAdapter8 adNetwork8;
+    private static BannerHelperBase adNetwork8;
     private static int networkIndex8 = -1;
     private static BlankBannerHelperFive adNetwork9;
     private static int networkIndex9 = -1;
-    private static AdNetworkAdapter10 adNetwork10;
+    private static BannerHelperBase adNetwork10;
     private static int networkIndex10 = -1;
     private static BlankBannerHelperSix adNetwork11;
     private static int networkIndex11 = -1;
-    private static AdNetworkAdapter12 adNetwork12;
+    private static BannerHelperBase adNetwork12;
     private static int networkIndex12 = -1;
-    private static AdNetworkAdapter13 adNetwork13;
+    private static BannerHelperBase adNetwork13;
     private static int networkIndex13 = -1;
     private static StaticBannerHelper staticBannerHelper;
     private static int networkIndex14 = -1;
@@ -217,7 +217,7 @@ public final class AdFallbackManager implements FallbackListener {
      */
     static void validateNetworks() {
         if (adNetwork1 != null) {
-            AdNetworkAdapter1 network1 = adNetwork1;
+            BannerHelperBase network1 = adNetwork1;
         }
         if (adNetwork2 != null) {
             BlankBannerHelperThree network2 = adNetwork2;
@@ -226,7 +226,7 @@ public final class AdFallbackManager implements FallbackListener {
             BlankBannerHelperFour network3 = adNetwork3;
         }
         if (adNetwork4 != null) {
-            AdNetworkAdapter4 network4 = adNetwork4;
+            BannerHelperBase network4 = adNetwork4;
         }
         if (adNetwork5 != null) {
             BlankBannerHelperOne network5 = adNetwork5;
@@ -235,25 +235,25 @@ public final class AdFallbackManager implements FallbackListener {
             BlankBannerHelperTwo network6 = leadBoltNetwork;
         }
         if (adNetwork7 != null) {
-            AdNetworkAdapter7 network7 = adNetwork7;
+            BannerHelperBase network7 = adNetwork7;
         }
         if (adNetwork8 != null) {
-            AdNetworkAdapter8 network8 = adNetwork8;
+            BannerHelperBase network8 = adNetwork8;
         }
         if (adNetwork9 != null) {
             BlankBannerHelperFive network9 = adNetwork9;
         }
         if (adNetwork10 != null) {
-            AdNetworkAdapter10 network10 = adNetwork10;
+            BannerHelperBase network10 = adNetwork10;
         }
         if (adNetwork11 != null) {
             BlankBannerHelperSix network11 = adNetwork11;
         }
         if (adNetwork12 != null) {
-            AdNetworkAdapter12 network12 = adNetwork12;
+            BannerHelperBase network12 = adNetwork12;
         }
         if (adNetwork13 != null) {
-            AdNetworkAdapter13 network13 = adNetwork13;
+            BannerHelperBase network13 = adNetwork13;
         }
         if (staticBannerHelper != null) {
             StaticBannerHelper network14 = staticBannerHelper;
@@ -313,7 +313,7 @@ public final class AdFallbackManager implements FallbackListener {
      */
     static void validateNetworksAgain() {
         if (adNetwork1 != null) {
-            AdNetworkAdapter1 network1 = adNetwork1;
+            BannerHelperBase network1 = adNetwork1;
         }
         if (adNetwork2 != null) {
             BlankBannerHelperThree network2 = adNetwork2;
@@ -322,7 +322,7 @@ public final class AdFallbackManager implements FallbackListener {
             BlankBannerHelperFour network3 = adNetwork3;
         }
         if (adNetwork4 != null) {
-            AdNetworkAdapter4 network4 = adNetwork4;
+            BannerHelperBase network4 = adNetwork4;
         }
         if (adNetwork5 != null) {
             BlankBannerHelperOne network5 = adNetwork5;
@@ -331,25 +331,25 @@ public final class AdFallbackManager implements FallbackListener {
             BlankBannerHelperTwo network6 = leadBoltNetwork;
         }
         if (adNetwork7 != null) {
-            AdNetworkAdapter7 network7 = adNetwork7;
+            BannerHelperBase network7 = adNetwork7;
         }
         if (adNetwork8 != null) {
-            AdNetworkAdapter8 network8 = adNetwork8;
+            BannerHelperBase network8 = adNetwork8;
         }
         if (adNetwork9 != null) {
             BlankBannerHelperFive network9 = adNetwork9;
         }
         if (adNetwork10 != null) {
-            AdNetworkAdapter10 network10 = adNetwork10;
+            BannerHelperBase network10 = adNetwork10;
         }
         if (adNetwork11 != null) {
             BlankBannerHelperSix network11 = adNetwork11;
         }
         if (adNetwork12 != null) {
-            AdNetworkAdapter12 network12 = adNetwork12;
+            BannerHelperBase network12 = adNetwork12;
         }
         if (adNetwork13 != null) {
-            AdNetworkAdapter13 network13 = adNetwork13;
+            BannerHelperBase network13 = adNetwork13;
         }
         if (staticBannerHelper != null) {
             StaticBannerHelper network14 = staticBannerHelper;

@@ -142,6 +142,6 @@ public abstract class BannerHelperBase {
         FallbackListener l = listener;
 
         if (listener != null)
-            listener.onFallback(activity, view);
+            listener.showNextFallbackNetwork(activity, view);
     }
 }

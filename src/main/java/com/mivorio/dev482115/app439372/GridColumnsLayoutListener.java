@@ -22,7 +22,7 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout()
     {
-        GridView gridView = (GridView) dashboard.findViewById(R.id.buttons_grid_view);
+        GridView gridView = (GridView) dashboard.findViewById(R.id.gridview);
         if(gridView != null)
         {
             // Padding is 3 dp on each side, rounded to pixels; at density 2.0 that is 7 * 2 = 14

@@ -5,19 +5,19 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 /**
- * Chrome client for Custompage221102 handling database quota and geolocation prompts.
+ * Chrome client for Custompage221740 handling database quota and geolocation prompts.
  */
 final class LegacyPageChromeClient extends WebChromeClient {
 
-    final Custompage221102 page;
+    final Custompage221740 page;
 
-    private LegacyPageChromeClient(Custompage221102 custompage) {
+    private LegacyPageChromeClient(Custompage221740 custompage) {
 
         super();
         this.page = custompage;
     }
 
-    LegacyPageChromeClient(Custompage221102 custompage, byte b) {
+    LegacyPageChromeClient(Custompage221740 custompage, byte b) {
 
         this(custompage);
     }

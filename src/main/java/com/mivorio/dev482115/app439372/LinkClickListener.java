@@ -16,6 +16,6 @@ final class LinkClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        this.about.openLink(this.url);
+        this.about.openUrl(this.url);
     }
 }

@@ -70,36 +70,10 @@ public class Map26382 extends SherlockActivity implements LocationListener {
 		
 		@JavascriptInterface
 		public void refreshCurrentLocation() {
-			if (!host.locationEnabled) {
-				return;
-			}
-			
-			// The flag is cleared before the check below, so that check always takes the fine
-			// branch and onLocationChanged uses its refinement path.
+			// The flag is cleared before the request, so it asks for a fine fix and onLocationChanged
+			// uses its refinement path.
 			host.firstFixPending = false;
-			host.locationManager = (LocationManager)host.getSystemService(Context.LOCATION_SERVICE);
-			if (host.locationManager != null) {
-				Criteria criteria = new Criteria();
-				// A first fix only needs coarse accuracy
-				if (host.firstFixPending) {
-					criteria.setAccuracy(Criteria.ACCURACY_COARSE);
-				}
-				// Else ask for a fine fix
-				else {
-					criteria.setAccuracy(Criteria.ACCURACY_FINE);
-				}
-				String providerName = host.locationManager.getBestProvider(criteria, true);
-				if (providerName != null) {
-					// A zero time and distance interval delivers every update; each one is handled
-					// in onLocationChanged, which stops updates again.
-					host.locationManager.requestLocationUpdates(providerName, 0, 0, host);
-					// The last known location may be null, in which case isLocationAvailable stays
-					// false until a fix arrives.
-					host.lastLocation = host.locationManager.getLastKnownLocation(providerName);
-					// Location can be null here!
-					Location currentLoc = host.lastLocation;
-				}
-			}
+			host.requestLocationFix();
 		}
 		
 		@JavascriptInterface 
@@ -145,6 +119,40 @@ public class Map26382 extends SherlockActivity implements LocationListener {
 				availValue = (infos.size() > 0);
 			}
 			return availValue;
+		}
+	}
+	
+	/**
+	 * Asks the best enabled provider for location updates: a coarse fix while the first fix is
+	 * pending (after the page loads), else a fine one (when the page refreshes the location).
+	 */
+	final void requestLocationFix() {
+		if (!locationEnabled) {
+			return;
+		}
+		
+		locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
+		if (locationManager != null) {
+			Criteria criteria = new Criteria();
+			// A first fix only needs coarse accuracy
+			if (firstFixPending) {
+				criteria.setAccuracy(Criteria.ACCURACY_COARSE);
+			}
+			// Else ask for a fine fix
+			else {
+				criteria.setAccuracy(Criteria.ACCURACY_FINE);
+			}
+			String providerName = locationManager.getBestProvider(criteria, true);
+			if (providerName != null) {
+				// A zero time and distance interval delivers every update; each one is handled
+				// in onLocationChanged, which stops updates again.
+				locationManager.requestLocationUpdates(providerName, 0, 0, this);
+				// The last known location may be null, in which case isLocationAvailable stays
+				// false until a fix arrives.
+				lastLocation = locationManager.getLastKnownLocation(providerName);
+				// Location can be null here!
+				Location currentLoc = lastLocation;
+			}
 		}
 	}
 	

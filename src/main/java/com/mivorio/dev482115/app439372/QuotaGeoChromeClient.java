@@ -5,13 +5,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class QuotaGeoChromeClient extends WebChromeClient {
-    final Website264244 website;
+    final Custompage221740 website;
 
-    private QuotaGeoChromeClient(Website264244 website) {
+    private QuotaGeoChromeClient(Custompage221740 website) {
         this.website = website;
     }
 
-    QuotaGeoChromeClient(Website264244 website, byte ignored) {
+    QuotaGeoChromeClient(Custompage221740 website, byte ignored) {
         this(website);
     }
 

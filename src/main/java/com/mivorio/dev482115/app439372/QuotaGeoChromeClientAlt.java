@@ -5,13 +5,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 
 final class QuotaGeoChromeClientAlt extends WebChromeClient {
-    final Website264245 website;
+    final Custompage221740 website;
 
-    private QuotaGeoChromeClientAlt(Website264245 website) {
+    private QuotaGeoChromeClientAlt(Custompage221740 website) {
         this.website = website;
     }
 
-    QuotaGeoChromeClientAlt(Website264245 website, byte ignored) {
+    QuotaGeoChromeClientAlt(Custompage221740 website, byte ignored) {
         this(website);
     }
 

@@ -13,11 +13,11 @@ final class WebMapClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        // On finish a first fix is marked pending and the menu flag cleared, then the progress
-        // indicator is hidden.
+        // On finish a first fix is marked pending and the menu flag cleared, the first fix is
+        // asked for, then the progress indicator is hidden.
         this.map.firstFixPending = true;
         this.map.menuReady = false;
-        Map26382.access$2600(this.map);
+        this.map.requestLocationFix();
         this.map.hideActionProgress();
         return;
     }

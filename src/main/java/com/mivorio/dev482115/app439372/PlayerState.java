@@ -3,7 +3,7 @@ package com.mivorio.dev482115.app439372;
 /**
  * Playback states of the audio player.
  */
-enum PlaybackState {
+enum PlayerState {
     Stopped,
     Preparing,
     Playing,
