@@ -40,16 +40,7 @@ public class StartApp {
         Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
         View screen = activity.getWindow().getDecorView();
-        GridView grid = (GridView) activity.findViewById(R.id.gridview);
-        // Lays the screen out until the grid has its buttons and the loader thread their icons.
-        long until = System.currentTimeMillis() + 10000;
-        do {
-            Thread.sleep(20);
-            shadowOf(activity.getMainLooper()).idle();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, screen.getWidth(), screen.getHeight());
-        } while (!iconsShown(grid) && System.currentTimeMillis() < until);
+        GridView grid = layOut(activity);
 
         System.out.println("Started: " + activity.getClass().getSimpleName());
         System.out.println("Title: " + ((SherlockActivity) activity).getSupportActionBar().getTitle());
@@ -65,6 +56,23 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + file.getPath());
+    }
+
+    /**
+     * Lays the dashboard out until the grid has its buttons and the loader thread their icons.
+     */
+    static GridView layOut(Activity activity) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        long until = System.currentTimeMillis() + 10000;
+        do {
+            Thread.sleep(20);
+            shadowOf(activity.getMainLooper()).idle();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        } while (!iconsShown(grid) && System.currentTimeMillis() < until);
+        return grid;
     }
 
     private static boolean iconsShown(GridView grid) {
