@@ -67,8 +67,9 @@ public final class GalleryDashboardButtonAdapter extends DashboardButtonAdapter
                     LinearLayout rootLayout = (LinearLayout) result.findViewById(R.id.sunx_image_view);
                     if(rootLayout != null)
                     {
-                        iconParams = new LinearLayout.LayoutParams(itemSize, itemSize, Gravity.CENTER);
-                        rootLayout.setLayoutParams(iconParams);
+                        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(itemSize, itemSize);
+                        rootParams.gravity = Gravity.CENTER;
+                        rootLayout.setLayoutParams(rootParams);
                     }
                 }
 

@@ -35,10 +35,11 @@ final class LegacyPageChromeClient extends WebChromeClient {
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback
             callback) {
 
-        // Without a geolocation request on the page the callback is never invoked, so the prompt
-        // stays unanswered.
-        if(!page.geolocationRequested)
+        // Without a geolocation request on the page the prompt is answered with a denial.
+        if(!page.geolocationRequested) {
+            callback.invoke(origin, false, false);
             return;
+        }
 
         // Grants location access for this origin without remembering the decision.
         callback.invoke(origin, true, false);

@@ -22,12 +22,13 @@ final class QuotaGeoChromeClientAlt extends WebChromeClient {
 
     @Override
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback geolocationPermissionsCallback) {
-        // If geolocation is disabled, the callback is never invoked and the WebView's request gets
-        // no answer from here.
+        // If geolocation is disabled, the WebView's request is denied.
         if (website.geolocationEnabled) {
             // Grants the permission with retain set to false, so it is not remembered and the
             // prompt runs again next time.
             geolocationPermissionsCallback.invoke(origin, true, false);
+        } else {
+            geolocationPermissionsCallback.invoke(origin, false, false);
         }
     }
 

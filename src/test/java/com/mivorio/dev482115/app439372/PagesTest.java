@@ -88,7 +88,7 @@ public class PagesTest {
 
         String[] granted = {null};
         chrome.onGeolocationPermissionsShowPrompt("file://", (origin, allow, retain) -> granted[0] = origin + allow + retain);
-        assertNull(granted[0]);
+        assertEquals("file://falsefalse", granted[0]);
         page.geolocationRequested = true;
         chrome.onGeolocationPermissionsShowPrompt("file://", (origin, allow, retain) -> granted[0] = origin + allow + retain);
         assertEquals("file://truefalse", granted[0]);
