@@ -11,12 +11,6 @@ final class AudioItem implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new AudioItemCreator();
 
-    /**
-     * The byte argument is unused and only selects this package-level constructor.
-     */
-    AudioItem(byte ignored) {
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -11,7 +11,7 @@ final class AudioItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        return new AudioItem((byte)0);
+        return new AudioItem();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class Custompage221740 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		
         webView = (WebView)findViewById(R.id.webview);
-        webView.setWebChromeClient(new PageChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new PageChromeClient(this));
         
         // geolocationRequested starts false and nothing shown sets it, so this branch runs only if
         // another path sets the flag before onCreate.

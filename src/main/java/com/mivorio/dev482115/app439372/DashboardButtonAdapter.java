@@ -186,7 +186,7 @@ public class DashboardButtonAdapter extends BaseAdapter
                     if (d == null)
                     {
                         // Not cached yet: queue a request for the loader thread
-                        LoadRequest request = new LoadRequest(loader, (byte) 0);
+                        LoadRequest request = new LoadRequest();
                         request.index = position;
                         request.callback = cb;
                         loader.requests.add(request);

@@ -21,7 +21,7 @@ final class DrawableLoader {
 
     final List<LoadRequest> requests = Collections.synchronizedList(new ArrayList<LoadRequest>());
 
-    final ImageLoader worker = new ImageLoader(this, (byte) 0);
+    final ImageLoader worker = new ImageLoader(this);
 
     Thread thread = new Thread(worker);
 

@@ -13,12 +13,8 @@ final class ImageLoader implements Runnable {
 
     final DrawableLoader loader;
 
-    private ImageLoader(DrawableLoader loader) {
+    ImageLoader(DrawableLoader loader) {
         this.loader = loader;
-    }
-
-    ImageLoader(DrawableLoader loader, byte b) {
-        this(loader);
     }
 
     @Override

@@ -11,15 +11,10 @@ final class LegacyPageChromeClient extends WebChromeClient {
 
     final Custompage221740 page;
 
-    private LegacyPageChromeClient(Custompage221740 custompage) {
+    LegacyPageChromeClient(Custompage221740 custompage) {
 
         super();
         this.page = custompage;
-    }
-
-    LegacyPageChromeClient(Custompage221740 custompage, byte b) {
-
-        this(custompage);
     }
 
     @Override

@@ -8,10 +8,4 @@ final class LoadRequest {
     int index;
 
     ImageCallback callback;
-
-    /**
-     * The byte argument is unused and only selects this package-level constructor.
-     */
-    LoadRequest(DrawableLoader loader, byte ignored) {
-    }
 }

@@ -11,15 +11,10 @@ final class PageChromeClient extends WebChromeClient {
 
     final Custompage221740 page;
 
-    private PageChromeClient(Custompage221740 custompage) {
+    PageChromeClient(Custompage221740 custompage) {
 
         super();
         this.page = custompage;
-    }
-
-    PageChromeClient(Custompage221740 custompage, byte b) {
-
-        this(custompage);
     }
 
     @Override

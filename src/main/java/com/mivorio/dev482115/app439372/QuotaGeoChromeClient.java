@@ -7,12 +7,8 @@ import android.webkit.WebStorage;
 final class QuotaGeoChromeClient extends WebChromeClient {
     final Custompage221740 website;
 
-    private QuotaGeoChromeClient(Custompage221740 website) {
+    QuotaGeoChromeClient(Custompage221740 website) {
         this.website = website;
-    }
-
-    QuotaGeoChromeClient(Custompage221740 website, byte ignored) {
-        this(website);
     }
 
     @Override

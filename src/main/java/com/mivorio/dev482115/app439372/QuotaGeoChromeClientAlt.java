@@ -7,12 +7,8 @@ import android.webkit.WebStorage;
 final class QuotaGeoChromeClientAlt extends WebChromeClient {
     final Custompage221740 website;
 
-    private QuotaGeoChromeClientAlt(Custompage221740 website) {
+    QuotaGeoChromeClientAlt(Custompage221740 website) {
         this.website = website;
-    }
-
-    QuotaGeoChromeClientAlt(Custompage221740 website, byte ignored) {
-        this(website);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 final class SavedStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        // Rebuilds SlidingPanel state from a parcel. The byte argument only picks the constructor.
-        return new SlidingPanel.SavedState(in, (byte) 0);
+        // Rebuilds SlidingPanel state from a parcel.
+        return new SlidingPanel.SavedState(in);
     }
 
     @Override

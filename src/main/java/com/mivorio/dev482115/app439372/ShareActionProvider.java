@@ -41,7 +41,7 @@ public class ShareActionProvider extends ActionProvider {
 
     @Override
     public boolean hasSubMenu() {
-        return new ShareVisibilityChecker(this, (byte) 0).isVisible();
+        return new ShareVisibilityChecker(this).isVisible();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ShareActionProvider extends ActionProvider {
             ResolveInfo app = apps.get(i);
             subMenu.add(0, i, i, app.loadLabel(pm))
                     .setIcon(app.loadIcon(pm))
-                    .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 }

@@ -7,12 +7,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     final ShareActionProvider provider;
 
-    private ShareItemClickListener(ShareActionProvider shareProvider) {
+    ShareItemClickListener(ShareActionProvider shareProvider) {
         this.provider = shareProvider;
-    }
-
-    ShareItemClickListener(ShareActionProvider shareProvider, byte ignored) {
-        this(shareProvider);
     }
 
     @Override

@@ -3,15 +3,8 @@ package com.mivorio.dev482115.app439372;
 final class ShareVisibilityChecker implements ShareVisibility {
     final ShareActionProvider provider;
 
-    private ShareVisibilityChecker(ShareActionProvider shareProvider) {
+    ShareVisibilityChecker(ShareActionProvider shareProvider) {
         this.provider = shareProvider;
-    }
-
-    /**
-     * The byte argument is unused and only selects this package-level constructor.
-     */
-    ShareVisibilityChecker(ShareActionProvider shareProvider, byte ignored) {
-        this(shareProvider);
     }
 
     @Override

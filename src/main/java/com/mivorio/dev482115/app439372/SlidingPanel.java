@@ -57,16 +57,9 @@ public class SlidingPanel extends FrameLayout {
             super(superState);
         }
 
-        private SavedState(Parcel in) {
+        SavedState(Parcel in) {
             super(in);
             shown = in.readInt() != 0;
-        }
-
-        /**
-         * The byte argument is unused and only selects this package-level constructor.
-         */
-        SavedState(Parcel in, byte ignored) {
-            this(in);
         }
 
         @Override
