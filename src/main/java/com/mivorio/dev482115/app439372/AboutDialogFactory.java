@@ -50,9 +50,7 @@ final class AboutDialogFactory {
 
         AboutDialogClickListener adcl = new AboutDialogClickListener(context);
 
-        // This view is looked up by a raw resource id, so renumbered resources can make it point
-        // to a different view or to none.
-        View v1 = d.findViewById(2131165263);
+        View v1 = d.findViewById(R.id.app_about_version_hint);
         if (v1 != null) {
             v1.setVisibility(View.GONE);
         }

@@ -14,7 +14,7 @@ final class SlidingPanelHideListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // The panel is hidden only once the animation ends, so it stays visible while it animates
         // out.
-        this.panel.setVisibility(View.GONE);	//8
+        this.panel.setVisibility(View.GONE);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class StaticBannerClickListener implements View.OnClickListener {
             try {
                 UrlLauncher.openUrl(context, this.helper.url);
             }  catch (ActivityNotFoundException e)  {
-                Toast.makeText(context, "Error loading URL", 0).show();
+                Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -17,7 +17,7 @@ public final class StaticBannerHelper extends BannerHelperBase {
     public StaticBannerHelper(String targetUrl) {
         this.activity = null;
         // Fixed layout resource id, later returned by getLayoutId.
-        this.layoutId = 2130903083;
+        this.layoutId = R.layout.mivorio_ad_static_banner_layout;
         this.url = targetUrl;
     }
 

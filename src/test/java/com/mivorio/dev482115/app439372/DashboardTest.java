@@ -73,7 +73,7 @@ public class DashboardTest {
         assertTrue(dialog.isShowing());
         assertEquals("About Mivorio Guide", shadowOf(dialog).getTitle().toString());
         assertEquals("Version 1.0", ((TextView) dialog.findViewById(R.id.app_about_description)).getText().toString());
-        assertEquals(View.GONE, dialog.findViewById(0x7f07004f).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.app_about_version_hint).getVisibility());
 
         dialog.findViewById(R.id.app_about_rate_button).performClick();
         Intent rate = shadow.getNextStartedActivity();
