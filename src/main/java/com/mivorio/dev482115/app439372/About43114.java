@@ -1,7 +1,6 @@
 package com.mivorio.dev482115.app439372;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -35,7 +34,7 @@ public class About43114 extends SherlockActivity {
 		setContentView(R.layout.layout43114);
 
 		if (actionBarIndex == -1) {
-			actionBarIndex = ActionBarHelper.getActionBarIndex((Context) this);
+			actionBarIndex = ActionBarHelper.getActionBarIndex(this);
 		}
 
 		final ActionBar bar = getSupportActionBar();

@@ -213,51 +213,9 @@ public final class AdFallbackManager implements FallbackListener {
     }
 
     /**
-     * Only null checks and local assignments, so calling this has no visible effect.
+     * Does nothing; an activity's stop calls it.
      */
     static void validateNetworks() {
-        if (adNetwork1 != null) {
-            BannerHelperBase network1 = adNetwork1;
-        }
-        if (adNetwork2 != null) {
-            BlankBannerHelperThree network2 = adNetwork2;
-        }
-        if (adNetwork3 != null) {
-            BlankBannerHelperFour network3 = adNetwork3;
-        }
-        if (adNetwork4 != null) {
-            BannerHelperBase network4 = adNetwork4;
-        }
-        if (adNetwork5 != null) {
-            BlankBannerHelperOne network5 = adNetwork5;
-        }
-        if (leadBoltNetwork != null) {
-            BlankBannerHelperTwo network6 = leadBoltNetwork;
-        }
-        if (adNetwork7 != null) {
-            BannerHelperBase network7 = adNetwork7;
-        }
-        if (adNetwork8 != null) {
-            BannerHelperBase network8 = adNetwork8;
-        }
-        if (adNetwork9 != null) {
-            BlankBannerHelperFive network9 = adNetwork9;
-        }
-        if (adNetwork10 != null) {
-            BannerHelperBase network10 = adNetwork10;
-        }
-        if (adNetwork11 != null) {
-            BlankBannerHelperSix network11 = adNetwork11;
-        }
-        if (adNetwork12 != null) {
-            BannerHelperBase network12 = adNetwork12;
-        }
-        if (adNetwork13 != null) {
-            BannerHelperBase network13 = adNetwork13;
-        }
-        if (staticBannerHelper != null) {
-            StaticBannerHelper network14 = staticBannerHelper;
-        }
     }
 
     /**
@@ -309,51 +267,9 @@ public final class AdFallbackManager implements FallbackListener {
     }
 
     /**
-     * Same as validateNetworks; it also has no visible effect.
+     * Does nothing, like validateNetworks; an activity's Back calls it.
      */
     static void validateNetworksAgain() {
-        if (adNetwork1 != null) {
-            BannerHelperBase network1 = adNetwork1;
-        }
-        if (adNetwork2 != null) {
-            BlankBannerHelperThree network2 = adNetwork2;
-        }
-        if (adNetwork3 != null) {
-            BlankBannerHelperFour network3 = adNetwork3;
-        }
-        if (adNetwork4 != null) {
-            BannerHelperBase network4 = adNetwork4;
-        }
-        if (adNetwork5 != null) {
-            BlankBannerHelperOne network5 = adNetwork5;
-        }
-        if (leadBoltNetwork != null) {
-            BlankBannerHelperTwo network6 = leadBoltNetwork;
-        }
-        if (adNetwork7 != null) {
-            BannerHelperBase network7 = adNetwork7;
-        }
-        if (adNetwork8 != null) {
-            BannerHelperBase network8 = adNetwork8;
-        }
-        if (adNetwork9 != null) {
-            BlankBannerHelperFive network9 = adNetwork9;
-        }
-        if (adNetwork10 != null) {
-            BannerHelperBase network10 = adNetwork10;
-        }
-        if (adNetwork11 != null) {
-            BlankBannerHelperSix network11 = adNetwork11;
-        }
-        if (adNetwork12 != null) {
-            BannerHelperBase network12 = adNetwork12;
-        }
-        if (adNetwork13 != null) {
-            BannerHelperBase network13 = adNetwork13;
-        }
-        if (staticBannerHelper != null) {
-            StaticBannerHelper network14 = staticBannerHelper;
-        }
     }
 
     static void noOp() {
@@ -361,10 +277,6 @@ public final class AdFallbackManager implements FallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        // The string is built but never used; only the assignment below has an effect.
-        String sm = "resetting mCurrentFallbackIndex from ";
-        sm += fallbackIndex;
-        sm += " to 0";
         fallbackIndex = 0;
     }
 
@@ -375,16 +287,11 @@ public final class AdFallbackManager implements FallbackListener {
         // the fallback index does not move.
         if (parentView == null) return;
 
-        String sm = "getNextFallbackNetwork - mCurrentFallbackIndex is: ";
-        sm += fallbackIndex;
-
         BannerHelperBase bannerHelper = null;
 
         // The search starts one past the last tried index. After resetFallbackIndex sets it to 0,
         // the next call starts at 1.
         int startIndex = fallbackIndex + 1;
-        sm = "getNextFallbackNetwork starting from: ";
-        sm += startIndex;
         // The index is stored before the search runs. A call that finds no helper still moves the
         // position forward, so later calls keep climbing past MAX_FALLBACK_INDEX.
         fallbackIndex = startIndex;
@@ -399,7 +306,6 @@ public final class AdFallbackManager implements FallbackListener {
                     leadBoltNetwork = new BlankBannerHelperTwo();
                 }
                 bannerHelper = leadBoltNetwork;
-                String s1 = "chose LeadBolt, index: " + localIndex;
                 break;
             }
         }

@@ -139,8 +139,6 @@ public abstract class BannerHelperBase {
      */
     protected final void notifyListener(Activity activity, View view) {
 
-        FallbackListener l = listener;
-
         if (listener != null)
             listener.showNextFallbackNetwork(activity, view);
     }

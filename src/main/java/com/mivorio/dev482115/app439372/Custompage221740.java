@@ -1,7 +1,6 @@
 package com.mivorio.dev482115.app439372;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -81,7 +80,7 @@ public class Custompage221740 extends SherlockActivity {
         if (actionBarIndex == -1) {
         	// Only computed when still -1, so a value already held by this instance is kept rather
         	// than recomputed.
-        	actionBarIndex = ActionBarHelper.getActionBarIndex((Context) this);
+        	actionBarIndex = ActionBarHelper.getActionBarIndex(this);
         }     
         
         final ActionBar bar = getSupportActionBar();

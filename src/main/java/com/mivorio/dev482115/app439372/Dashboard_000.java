@@ -71,7 +71,7 @@ public class Dashboard_000 extends SherlockActivity implements AdapterView.OnIte
 			else {
 		        // Reuse the action bar index if not already set.
 		        if (actionBarIndex == -1) {
-		        	actionBarIndex = ActionBarHelper.getActionBarIndex((Context) this);
+		        	actionBarIndex = ActionBarHelper.getActionBarIndex(this);
 		        }
 		        
 				ActionBarHelper.configureActionBar(bar, false, helper.isEnabled(this, "gallery"));
@@ -151,7 +151,6 @@ public class Dashboard_000 extends SherlockActivity implements AdapterView.OnIte
 	
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
-		String tag = "onListItemClick: " + position;
 		String[] titlesArray = getResources().getStringArray(R.array.dashboard_buttons);
 		String[] classNamesArray = getResources().getStringArray(R.array.gallery_class_names);
 		// Titles are read by position with no bounds check, so the titles array must be at least

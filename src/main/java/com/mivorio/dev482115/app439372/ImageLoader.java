@@ -19,7 +19,6 @@ final class ImageLoader implements Runnable {
 
     @Override
     public final void run() {
-        TypedArray images;
         Context context;
         TypedArray typedArray;
         LoadRequest request;
@@ -30,7 +29,7 @@ final class ImageLoader implements Runnable {
             // Loops until the queue is empty; a request added after the loop ends waits for the
             // next run of the thread.
             while (this.loader.requests.size() > 0) {
-                request = (LoadRequest) this.loader.requests.remove(0);
+                request = this.loader.requests.remove(0);
                 if (request != null) {
                     // A cache hit is only delivered if the stored drawable is non-null; otherwise
                     // the index is loaded again.
@@ -39,9 +38,9 @@ final class ImageLoader implements Runnable {
                         // listeners run on the handler's thread.
                         this.loader.handler.post(new CachedDrawableNotifier(this, request));
                     } else {
-                        context = this.loader.contextRef != null ? (Context) this.loader.contextRef.get() : null;
+                        context = this.loader.contextRef != null ? this.loader.contextRef.get() : null;
                         if (this.loader.imagesRef != null) {
-                            typedArray = (TypedArray) this.loader.imagesRef.get();
+                            typedArray = this.loader.imagesRef.get();
                         } else {
                             typedArray = null;
                         }
@@ -50,15 +49,14 @@ final class ImageLoader implements Runnable {
                         if (typedArray == null && context != null) {
                             this.loader.loadImages(context.getResources());
                             if (this.loader.imagesRef != null) {
-                                typedArray = (TypedArray) this.loader.imagesRef.get();
+                                typedArray = this.loader.imagesRef.get();
                             }
                         }
-                        images = typedArray;
                         // Any missing context or array, or an index that is negative, at least
                         // 16777215, or past the array length, drops the request with no callback.
-                        if (!(context == null || images == null || request == null || request.index < 0 || request.index >= 16777215 || request.index >= images.length())) {
+                        if (!(context == null || typedArray == null || request == null || request.index < 0 || request.index >= 16777215 || request.index >= typedArray.length())) {
                             try {
-                                drawable = images.getDrawable(request.index);
+                                drawable = typedArray.getDrawable(request.index);
                                 if (drawable != null) {
                                     this.loader.cache.put(request.index, drawable);
                                     this.loader.handler.post(new LoadedDrawableNotifier(this, request, drawable));

@@ -150,8 +150,6 @@ public class Map26382 extends SherlockActivity implements LocationListener {
 				// The last known location may be null, in which case isLocationAvailable stays
 				// false until a fix arrives.
 				lastLocation = locationManager.getLastKnownLocation(providerName);
-				// Location can be null here!
-				Location currentLoc = lastLocation;
 			}
 		}
 	}
@@ -224,7 +222,7 @@ public class Map26382 extends SherlockActivity implements LocationListener {
         setContentView(R.layout.layout26382);
 
         if (actionBarIndex == -1) {
-        	actionBarIndex = ActionBarHelper.getActionBarIndex((Context) this);
+        	actionBarIndex = ActionBarHelper.getActionBarIndex(this);
         }
         
         final ActionBar bar = getSupportActionBar();

@@ -1,7 +1,6 @@
 package com.mivorio.dev482115.app439372;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.mobpartner.android.publisher.views.MobPartnerAdInterstitial;
 import com.mobpartner.android.publisher.views.MobPartnerAdListener;
@@ -18,7 +17,6 @@ public final class MobPartnerInterstitialHelper extends InterstitialHelperBase i
 
     @Override
     protected boolean show() {
-        String message = "showInterstitial - MobPartner Pool" + placementId;
         // Shows only after onReady has set ready and the ad object still exists. Otherwise it
         // returns false so the caller can go on.
         if (ad != null && ready) {
@@ -35,7 +33,6 @@ public final class MobPartnerInterstitialHelper extends InterstitialHelperBase i
         if (activity == null) {
             return false;
         }
-        String message = "initializeInterstitial - MobPartner Pool" + placementId;
         // A fresh ad is created on every initialize, with this helper as its listener.
         ad = new MobPartnerAdInterstitial(activity, placementId);
         if (ad != null) {
@@ -49,10 +46,8 @@ public final class MobPartnerInterstitialHelper extends InterstitialHelperBase i
     protected void destroy(Activity activity) {
         super.destroy(activity);
         if (ad != null) {
-            if (ad != null) {
-                ad.dismiss();
-                ad = null;
-            }
+            ad.dismiss();
+            ad = null;
         }
     }
 
@@ -73,7 +68,6 @@ public final class MobPartnerInterstitialHelper extends InterstitialHelperBase i
 
     @Override
     public void onLoadAdFailed(final String errorMessage) {
-        String message = "onLoadAdFailed: " + errorMessage;
         // After a failure the ad is dropped, so isReady stays false until initialize runs again.
         ready = false;
         checkTestPlacement();
@@ -94,7 +88,6 @@ public final class MobPartnerInterstitialHelper extends InterstitialHelperBase i
         // notified.
         ready = false;
         ad = null;
-        Context context = InterstitialHelperBase.currentContext;
         InterstitialHelperBase.currentContext = null;
         notifyClosed();
     }

@@ -19,7 +19,6 @@ final class WebMapClient extends WebViewClient {
         this.map.menuReady = false;
         this.map.requestLocationFix();
         this.map.hideActionProgress();
-        return;
     }
 
     @Override
@@ -27,6 +26,5 @@ final class WebMapClient extends WebViewClient {
         // menuReady is true only while the page loads and is reset when it finishes.
         this.map.menuReady = true;
         this.map.showActionProgress();
-        return;
     }
 }
