@@ -27,8 +27,8 @@ public class Dashboard_000 extends SherlockActivity implements AdapterView.OnIte
 	private boolean showHomeTitle = true;
 	private boolean showBanner = true;
 	private boolean showShareMenu = true;
-	int firstVisibleIndex = 0;
-	int selectedIndex = 0;
+	int cellSize = 0;
+	int columnCount = 0;
 	GalleryDashboardButtonAdapter gridAdapter = null;
 
 	public static Intent createIntent(Context context) {
@@ -121,9 +121,9 @@ public class Dashboard_000 extends SherlockActivity implements AdapterView.OnIte
 			MenuItem item = menu.findItem(R.id.menu_share);		
 			if (item != null) {
 				ShareActionProvider provider = (ShareActionProvider)item.getActionProvider();
-				provider.a("share_history.xml");
+				provider.setHistoryKey("share_history.xml");
 				String appUrl = UrlLauncher.getAppUrl(this);
-				provider.a(appUrl);
+				provider.setHistoryKey(appUrl);
 			}
 		}
 		

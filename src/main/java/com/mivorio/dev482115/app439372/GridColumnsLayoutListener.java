@@ -25,12 +25,12 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
         GridView gridView = (GridView) dashboard.findViewById(R.id.gridview);
         if(gridView != null)
         {
-            // Padding is 3 dp on each side, rounded to pixels; at density 2.0 that is 7 * 2 = 14
+            // Padding is 3 dp on each side, rounded to pixels; at density 2.0 that is 6 * 2 = 12
             // px.
             final int gridPadding = (int)(3.0f * dashboard.getResources().getDisplayMetrics().density + 0.5f) * 2;
             final int workWidth = gridView.getWidth() - gridPadding;
             final Configuration config = dashboard.getResources().getConfiguration();
-            int w, h, requestedWidth = 0;
+            int w, h;
 
             if(config.orientation == Configuration.ORIENTATION_LANDSCAPE)
             {
@@ -40,30 +40,29 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 h = (display.getHeight() - gridPadding) / 3;
                 // In landscape the cell is the smaller of a third of the width and a third of the
                 // display height.
-                dashboard.firstVisibleIndex = Math.min(w, h);
+                dashboard.cellSize = Math.min(w, h);
             }
             else
             {
                 w = workWidth / 3;
                 h = workWidth / 3;
-                dashboard.firstVisibleIndex = Math.min(w, h);
+                dashboard.cellSize = Math.min(w, h);
             }
 
             // Column count, rounded up once the fraction passes 0.5; for 1000 px wide with 300 px
             // cells, 3.33 gives 3 columns.
-            dashboard.selectedIndex = workWidth / dashboard.firstVisibleIndex;
+            dashboard.columnCount = workWidth / dashboard.cellSize;
             // A width narrower than 3 px makes the cell size 0, and this division throws.
-            if(dashboard.selectedIndex + 0.5 < ((double)workWidth) / dashboard.firstVisibleIndex)
-                dashboard.selectedIndex++;
+            if(dashboard.columnCount + 0.5 < ((double)workWidth) / dashboard.cellSize)
+                dashboard.columnCount++;
             // The cell size is then recomputed so the columns fill the full grid width.
-            dashboard.firstVisibleIndex = gridView.getWidth() / dashboard.selectedIndex;
-            requestedWidth = dashboard.firstVisibleIndex;
+            dashboard.cellSize = gridView.getWidth() / dashboard.columnCount;
             if(dashboard.gridAdapter != null)
-                dashboard.gridAdapter.setItemSize(requestedWidth);
+                dashboard.gridAdapter.setItemSize(dashboard.cellSize);
 
             // Removed before the adapter is set so later layout passes do not run this again.
             gridView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-            gridView.setNumColumns(dashboard.selectedIndex);
+            gridView.setNumColumns(dashboard.columnCount);
             gridView.setAdapter(dashboard.gridAdapter);
         }
     }

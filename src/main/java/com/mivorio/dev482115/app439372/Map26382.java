@@ -40,7 +40,7 @@ public class Map26382 extends SherlockActivity implements LocationListener {
 	LocationManager locationManager = null;
 	boolean locationEnabled = true;
 	boolean firstFixPending = true;
-	boolean menuReady = false;
+	boolean showRefreshAction = false;
 	
 	/**
 	 * Exposed to page script as "andromomap"; every method is a no-op or returns a default while
@@ -265,7 +265,7 @@ public class Map26382 extends SherlockActivity implements LocationListener {
 		inflater.inflate(R.menu.main, menu);
 
 		actionRefreshItem = menu.findItem(R.id.menu_refresh);
-		if (menuReady) {
+		if (showRefreshAction) {
 			showActionProgress();
 		}
 				

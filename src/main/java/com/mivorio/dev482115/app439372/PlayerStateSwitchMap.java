@@ -8,22 +8,22 @@ final class PlayerStateSwitchMap {
      * Sized to the PlayerState count and indexed by ordinal. Entries hold 1 to 4 for Preparing,
      * Stopped, Playing and Paused, and 0 for any other state.
      */
-    static final int[] $SwitchMap$com$mivorio$dev482115$app439372$PlayerState = new int[PlayerState.values().length];
+    static final int[] CASE_NUMBERS = new int[PlayerState.values().length];
 
     static {
         // Each assignment is guarded on its own, so a missing constant leaves its slot at 0
         // without skipping the rest.
         try {
-            $SwitchMap$com$mivorio$dev482115$app439372$PlayerState[PlayerState.Preparing.ordinal()] = 1;
+            CASE_NUMBERS[PlayerState.Preparing.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev482115$app439372$PlayerState[PlayerState.Stopped.ordinal()] = 2;
+            CASE_NUMBERS[PlayerState.Stopped.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev482115$app439372$PlayerState[PlayerState.Playing.ordinal()] = 3;
+            CASE_NUMBERS[PlayerState.Playing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$mivorio$dev482115$app439372$PlayerState[PlayerState.Paused.ordinal()] = 4;
+            CASE_NUMBERS[PlayerState.Paused.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

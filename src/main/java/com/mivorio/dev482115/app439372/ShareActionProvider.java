@@ -29,7 +29,7 @@ public class ShareActionProvider extends ActionProvider {
     /**
      * Keeps the key whose text is shared; the last call wins.
      */
-    public void a(String key) {
+    public void setHistoryKey(String key) {
         historyKey = key;
         showCondition = ShareIntentBuilder.get(context, key);
     }

@@ -13,18 +13,18 @@ final class WebMapClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        // On finish a first fix is marked pending and the menu flag cleared, the first fix is
+        // On finish a first fix is marked pending and the refresh flag cleared, the first fix is
         // asked for, then the progress indicator is hidden.
         this.map.firstFixPending = true;
-        this.map.menuReady = false;
+        this.map.showRefreshAction = false;
         this.map.requestLocationFix();
         this.map.hideActionProgress();
     }
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        // menuReady is true only while the page loads and is reset when it finishes.
-        this.map.menuReady = true;
+        // showRefreshAction is true only while the page loads and is reset when it finishes.
+        this.map.showRefreshAction = true;
         this.map.showActionProgress();
     }
 }

@@ -20,7 +20,7 @@ public class PiecesTest {
 
     @Test
     public void switchMapNumbersEveryPlayerState() {
-        int[] map = PlayerStateSwitchMap.$SwitchMap$com$mivorio$dev482115$app439372$PlayerState;
+        int[] map = PlayerStateSwitchMap.CASE_NUMBERS;
         assertEquals(2, map[PlayerState.Stopped.ordinal()]);
         assertEquals(1, map[PlayerState.Preparing.ordinal()]);
         assertEquals(3, map[PlayerState.Playing.ordinal()]);
