@@ -34,7 +34,7 @@ final class AboutDialogFactory {
             // Without LinkMovementMethod, the anchor made by Html.fromHtml would be drawn but
             // could not be tapped.
             tv.setMovementMethod(LinkMovementMethod.getInstance());
-            String url = "<b><a href=\"" + "http://profiles.example/sampledev" + "\">" + "sampledev" + "</a></b>";
+            String url = "<b><a href=\"" + AboutDialogClickListener.DEVELOPER_URL + "\">" + "sampledev" + "</a></b>";
             tv.setText(Html.fromHtml(context.getString(R.string.app_about_source, url)));
             tv.setVisibility(View.VISIBLE);
         }
@@ -58,7 +58,7 @@ final class AboutDialogFactory {
         tv = (TextView) d.findViewById(R.id.app_about_credits);
         if (tv != null) {
             tv.setMovementMethod(LinkMovementMethod.getInstance());
-            String url = "<b><a href=\"" + "http://profiles.example/sampledev" + "\">" + "Mivorio" + "</a></b>";
+            String url = "<b><a href=\"" + AboutDialogClickListener.DEVELOPER_URL + "\">" + "Mivorio" + "</a></b>";
             tv.setText(Html.fromHtml(context.getString(R.string.app_about_credits, url)));
         }
 
